@@ -1,7 +1,7 @@
 package app.navigation.screens;
 
 import android.view.KeyEvent;
-import app.data.MediaRepository;
+import main.MainViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ public final class KeyPressHandler implements Function1 {
     public final int variant;
     public final xa.y_2 scope;
     public final c1.e3_2 countState;
-    public final MediaRepository repository;
+    public final MainViewModel repository;
 
-    public KeyPressHandler(int variant, c1.e3_2 countState, MediaRepository repository, xa.y_2 scope) {
+    public KeyPressHandler(int variant, c1.e3_2 countState, MainViewModel repository, xa.y_2 scope) {
         this.variant = variant;
         this.scope = scope;
         this.countState = countState;

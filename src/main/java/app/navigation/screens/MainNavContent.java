@@ -1,6 +1,6 @@
 package app.navigation.screens;
 
-import app.data.MediaRepository;
+import main.MainViewModel;
 import app.details.DetailsViewModel;
 import app.details.KeyLambda;
 import app.grid.GridItemLambda;
@@ -16,20 +16,19 @@ import app.navigation.screens2.ScreenContentLambda;
 import app.navigation.screens2.SettingsScreenLambda;
 import app.navigation.screens2.SimpleScreenLambda;
 import app.session.Session;
-import app.viewmodels.AnimeState;
-import app.viewmodels.ChristmasState;
-import app.viewmodels.FavoritesStore;
-import app.viewmodels.HomeState;
-import app.viewmodels.HorrorState;
-import app.viewmodels.KidsState;
-import app.viewmodels.MagicState;
-import app.viewmodels.MainViewModel;
-import app.viewmodels.SettingsStore;
-import app.viewmodels.SuperheroState;
+import viewmodels.LibraryViewModel;
+import viewmodels.HomeViewModel;
+import viewmodels.ItemViewModel;
+import viewmodels.AccountViewModel;
+import viewmodels.SeriesViewModel;
+import viewmodels.SearchViewModel;
+import viewmodels.MoviesViewModel;
+import viewmodels.DownloadsViewModel;
+import viewmodels.CollectionsViewModel;
+import viewmodels.FavoritesViewModel;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,7 +84,7 @@ public final class MainNavContent implements Function1 {
      * horrorState goes in gridState, profileAction in state2, and so on. The default branch reads
      * them back from the same fields, so both mappings must change together.
      */
-    public MainNavContent(DetailsViewModel detailsViewModel, FavoritesStore favoritesStore, k7.z_2 navController, MediaRepository mediaRepository, long providerId, MainViewModel mainViewModel, SettingsStore settingsStore, HomeState homeState, Function0 profileAction, ChristmasState christmasState, AnimeState animeState, KidsState kidsState, SuperheroState superheroState, MagicState magicState, HorrorState horrorState) {
+    public MainNavContent(DetailsViewModel detailsViewModel, ItemViewModel favoritesStore, k7.z_2 navController, MainViewModel mediaRepository, long providerId, DownloadsViewModel mainViewModel, CollectionsViewModel settingsStore, AccountViewModel homeState, la.a_2 profileAction, HomeViewModel christmasState, LibraryViewModel animeState, SearchViewModel kidsState, FavoritesViewModel superheroState, MoviesViewModel magicState, SeriesViewModel horrorState) {
         this.variant = 5;
         this.items = detailsViewModel;
         this.itemMap = favoritesStore;
@@ -248,18 +247,18 @@ public final class MainNavContent implements Function1 {
             }
             default: {
                 DetailsViewModel detailsViewModel = (DetailsViewModel) this.items;
-                FavoritesStore favoritesStore = (FavoritesStore) this.itemMap;
-                MediaRepository mediaRepository = (MediaRepository) this.session;
-                MainViewModel mainViewModel = (MainViewModel) this.scope;
-                SettingsStore settingsStore = (SettingsStore) this.selection;
-                HomeState homeState = (HomeState) this.state1;
-                Function0 profileAction = (Function0) this.state2;
-                ChristmasState christmasState = (ChristmasState) this.state3;
-                AnimeState animeState = (AnimeState) this.state4;
-                KidsState kidsState = (KidsState) this.state5;
-                SuperheroState superheroState = (SuperheroState) this.state6;
-                MagicState magicState = (MagicState) this.state7;
-                HorrorState horrorState = (HorrorState) this.gridState;
+                ItemViewModel favoritesStore = (ItemViewModel) this.itemMap;
+                MainViewModel mediaRepository = (MainViewModel) this.session;
+                DownloadsViewModel mainViewModel = (DownloadsViewModel) this.scope;
+                CollectionsViewModel settingsStore = (CollectionsViewModel) this.selection;
+                AccountViewModel homeState = (AccountViewModel) this.state1;
+                la.a_2 profileAction = (la.a_2) this.state2;
+                HomeViewModel christmasState = (HomeViewModel) this.state3;
+                LibraryViewModel animeState = (LibraryViewModel) this.state4;
+                SearchViewModel kidsState = (SearchViewModel) this.state5;
+                FavoritesViewModel superheroState = (FavoritesViewModel) this.state6;
+                MoviesViewModel magicState = (MoviesViewModel) this.state7;
+                SeriesViewModel horrorState = (SeriesViewModel) this.gridState;
                 k7.x_2 navHost = (k7.x_2) obj;
                 // Fails at once when the NavHost builder receiver is null.
                 Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
