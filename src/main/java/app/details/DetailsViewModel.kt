@@ -185,4 +185,41 @@ class DetailsViewModel(
             ToggleFavoriteJob(userId, itemId, newStatus, this@DetailsViewModel, onResult, item).run()
         }
     }
+    /** Up to tries attempts to reach the server, each counted in warmUpCheck; error when none answers. */
+    private suspend fun warmup(vm: DetailsViewModel, tries: Int) {
+        repeat(tries) {
+            vm._warmUpCheck.value++
+            if (try { repository.ping() } catch (e: Exception) { false }) {
+                vm._error.value = false
+                return
+            }
+        }
+        vm._error.value = true
+    }
+
+    /** Signal 0 fills every home list and clears busy; signal 1 reloads the favourites only. */
+    private suspend fun loadHome(userId: String, vm: DetailsViewModel, signal: Int) {
+        try {
+            vm._favoriteRelatedItems.value = repository.getItems(userId, "Filters=IsFavorite&IncludeItemTypes=Movie,Series")
+            if (signal == 0) {
+                vm._continueMovies.value = repository.getItems(userId, "Filters=IsResumable&IncludeItemTypes=Movie")
+                vm._extraContent.value = repository.getItems(userId, "Filters=IsResumable&IncludeItemTypes=Episode")
+                vm._latestDownloads.value = repository.getItems(userId, "IncludeItemTypes=Movie,Series&SortBy=DateCreated&SortOrder=Descending&Limit=10")
+                vm._unplayedItems.value = repository.getItems(userId, "Filters=IsUnplayed&IncludeItemTypes=Movie")
+                vm._playedRelatedItems.value = repository.getItems(userId, "Filters=IsPlayed&IncludeItemTypes=Movie,Episode")
+                vm._contentSource.value = repository.getItems(userId, "IncludeItemTypes=Movie,Series")
+            }
+            vm._error.value = false
+        } catch (e: Exception) {
+            vm._error.value = true
+        }
+        if (signal == 0) vm.setBusy(false)
+    }
+
+    /** Reports the position; hasPendingProgress holds the id whose report failed, null after one succeeds. */
+    private suspend fun savePlayProgress(vm: DetailsViewModel, itemId: String, position: Long) {
+        val userId = try { resolveUserId() } catch (e: Exception) { return }
+        val saved = try { repository.reportProgress(userId, itemId, position) } catch (e: Exception) { false }
+        vm._hasPendingProgress.value = if (saved) null else itemId
+    }
 }
