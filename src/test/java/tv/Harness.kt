@@ -5,11 +5,17 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
+import com.sun.net.httpserver.HttpServer
 import main.MainActivity
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.MediaServer
 import java.time.Duration
 
 /**
@@ -76,5 +82,26 @@ open class Harness {
 
     private companion object {
         val DPAD = setOf("UP", "DOWN", "LEFT", "RIGHT")
+    }
+}
+
+/** Tests against the stand-in server, started fresh for each test class. */
+@RunWith(RobolectricTestRunner::class)
+abstract class ServerTest : Harness() {
+    val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("user", 0)
+
+    companion object {
+        lateinit var server: HttpServer
+        val address get() = "http://localhost:${server.address.port}"
+        /** A port where nothing answers. */
+        const val DEAD = "http://localhost:1"
+
+        @JvmStatic @BeforeClass
+        fun startServer() {
+            server = MediaServer.start(0)
+        }
+
+        @JvmStatic @AfterClass
+        fun stopServer() = server.stop(0)
     }
 }
