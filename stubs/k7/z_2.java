@@ -49,6 +49,7 @@ public final class z_2 {
             entry.composer.dispose();
         }
         backStack.clear();
+        popped = null;
         navigate(route);
     }
 

@@ -15,9 +15,7 @@ class UserPreferences(context: Context) {
         set(value) = prefs.edit().putString("server", value).apply()
 
     /** The favourites backend; the server address unless set. */
-    var backendAddress: String
-        get() = prefs.getString("backend", null) ?: serverAddress
-        set(value) = prefs.edit().putString("backend", value).apply()
+    val backendAddress: String get() = prefs.getString("backend", null) ?: serverAddress
 
     val token: String? get() = prefs.getString("token", null)
     val userName: String? get() = prefs.getString("userName", null)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.KeyEvent
+import com.example.jellyclient2025.api.http
 import com.sun.net.httpserver.HttpServer
 import main.MainActivity
 import org.junit.AfterClass
@@ -40,11 +41,11 @@ open class Harness {
         return activity
     }
 
-    /** Runs the main looper, its clock moving, until the frame and the last toast have not changed for 400 ms. */
+    /** Runs the main looper, its clock moving, until no request is open and the frame and the last toast have stayed for 300 ms. */
     fun settle() {
         var last = ""
         var since = System.currentTimeMillis()
-        while (System.currentTimeMillis() - since < 400) {
+        while (System.currentTimeMillis() - since < 300 || http.dispatcher().runningCallsCount() > 0) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
             val now = frame + ShadowToast.getTextOfLatestToast()

@@ -1,5 +1,6 @@
 package com.example.jellyclient2025.api
 
+import okhttp3.OkHttpClient
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -41,8 +42,12 @@ interface BackendApi {
     suspend fun toggleFavoriteProxy(@Body request: FavoriteToggleRequest): Response<FavoriteToggleResponse>
 }
 
+/** One HTTP client, its connections and threads shared by every API. */
+val http = OkHttpClient()
+
 fun <T> retrofit(address: String, api: Class<T>): T = Retrofit.Builder()
     .baseUrl(address.trimEnd('/') + "/")
+    .client(http)
     .addConverterFactory(GsonConverterFactory.create())
     .build()
     .create(api)

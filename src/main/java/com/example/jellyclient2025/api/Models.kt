@@ -4,19 +4,13 @@ import com.google.gson.annotations.SerializedName
 
 // The media server's JSON is PascalCase; the backend's favourite toggle is camelCase.
 
-data class UserData(
-    @SerializedName("IsFavorite") val isFavorite: Boolean = false,
-    @SerializedName("Played") val played: Boolean = false,
-    @SerializedName("PlaybackPositionTicks") val playbackPositionTicks: Long = 0
-)
+data class UserData(@SerializedName("IsFavorite") val isFavorite: Boolean = false)
 
 data class JellyfinItem(
     @SerializedName("Id") val id: String? = null,
     @SerializedName("Name") val name: String? = null,
     @SerializedName("Type") val type: String? = null,
     @SerializedName("ProductionYear") val productionYear: Int? = null,
-    @SerializedName("SeriesName") val seriesName: String? = null,
-    @SerializedName("IndexNumber") val indexNumber: Int? = null,
     @SerializedName("UserData") val userData: UserData? = null
 )
 
@@ -25,10 +19,8 @@ data class Person(@SerializedName("Name") val name: String? = null)
 data class JellyfinItemDetailFull(
     @SerializedName("Id") val id: String? = null,
     @SerializedName("Name") val name: String? = null,
-    @SerializedName("Type") val type: String? = null,
     @SerializedName("ProductionYear") val productionYear: Int? = null,
     @SerializedName("Overview") val overview: String? = null,
-    @SerializedName("Genres") val genres: List<String>? = null,
     @SerializedName("People") val people: List<Person>? = null,
     @SerializedName("UserData") val userData: UserData? = null
 )
