@@ -27,12 +27,12 @@ import java.time.Duration
 open class Harness {
     lateinit var activity: MainActivity
     val frame: String get() = activity.screen.text.toString()
+    val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("user", 0)
 
-    /** Stores a signed-in user before the start, as an earlier sign-in would. */
-    fun signedIn(server: String, userId: String = "u1") {
-        RuntimeEnvironment.getApplication().getSharedPreferences("user", 0).edit()
-            .putString("server", server).putString("userId", userId).putString("userName", "anna")
-            .putString("token", "token-$userId").putLong("signInTime", 1).commit()
+    /** Stores anna as signed in before the start, as an earlier sign-in would. */
+    fun signedIn(server: String) {
+        prefs.edit().putString("server", server).putString("userId", "u1").putString("userName", "anna")
+            .putString("token", "token-u1").putLong("signInTime", 1).commit()
     }
 
     fun start(): MainActivity {
@@ -89,8 +89,6 @@ open class Harness {
 /** Tests against the stand-in server, started fresh for each test class. */
 @RunWith(RobolectricTestRunner::class)
 abstract class ServerTest : Harness() {
-    val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("user", 0)
-
     companion object {
         lateinit var server: HttpServer
         val address get() = "http://localhost:${server.address.port}"
