@@ -63,7 +63,7 @@ class ScreensTest : ServerTest() {
         keys("down enter enter")
         assertEquals(13, cards.size)
         val prefs = UserPreferences(activity)
-        val viewModel = MainViewModel(MediaRepository(Session(prefs)), prefs, Session(prefs))
+        val viewModel = Session(prefs).let { MainViewModel(MediaRepository(it), prefs, it) }
         val enter = i2.b_2(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         for ((variant, bound) in listOf(0 to 1, 1 to 90)) {
             viewModel.setNewsCount(bound)
