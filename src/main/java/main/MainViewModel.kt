@@ -47,7 +47,7 @@ class MainViewModel(
 
     fun signOut() = prefs.signOut()
 
-    suspend fun items(arg: String): List<JellyfinItem> = repository.getItems(prefs.getUserId() ?: "", arg)
+    suspend fun items(arg: String): List<JellyfinItem> = repository.getItems(session.userId, arg)
 
-    suspend fun genres(): List<JellyfinItem> = repository.getGenres(prefs.getUserId() ?: "")
+    suspend fun genres(): List<JellyfinItem> = repository.getGenres(session.userId)
 }
