@@ -2,9 +2,10 @@
 package a;
 
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 public final class a_2 {
-    public static void d0(k7.x_2 graph, String pattern, List arguments, la.g_2 content, int flags) {
+    public static void d0(k7.x_2 graph, String pattern, List arguments, Function4 content, int flags) {
         graph.contents.put(pattern, content);
         graph.arguments.put(pattern, arguments);
     }

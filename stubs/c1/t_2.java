@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class t_2 implements o_2 {
     /** Draws the whole screen again; the host sets it. */
@@ -26,7 +27,7 @@ public final class t_2 implements o_2 {
 
     private final ArrayList<Object> slots = new ArrayList<>();
     private int pos;
-    public final xa.y_2 scope = new xa.y_2(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
 
     /** Starts a pass over this composer's slots. */
     public void start() {

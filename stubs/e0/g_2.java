@@ -2,6 +2,7 @@
 package e0;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 public final class g_2 {
     public final c1.o_2 composer;
@@ -10,7 +11,7 @@ public final class g_2 {
         this.composer = composer;
     }
 
-    public static void r(g_2 scope, int count, Function1 key, Function1 contentType, la.g_2 content, int flags) {
+    public static void r(g_2 scope, int count, Function1 key, Function1 contentType, Function4 content, int flags) {
         for (int i = 0; i < count; i++) {
             content.invoke(scope, i, scope.composer, 0);
         }

@@ -1,11 +1,13 @@
 /* Stand-in for the toolkit's composable lambda: it runs its block with the arguments it is given. */
 package k1;
 
-public final class g_2 implements la.g_2 {
-    public final int key;
-    public final la.g_2 block;
+import kotlin.jvm.functions.Function4;
 
-    public g_2(int key, la.g_2 block, boolean tracked) {
+public final class g_2 implements Function4 {
+    public final int key;
+    public final Function4 block;
+
+    public g_2(int key, Function4 block, boolean tracked) {
         this.key = key;
         this.block = block;
     }

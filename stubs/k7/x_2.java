@@ -4,8 +4,9 @@ package k7;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.jvm.functions.Function4;
 
 public final class x_2 {
-    public final LinkedHashMap<String, la.g_2> contents = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Function4> contents = new LinkedHashMap<>();
     public final HashMap<String, List<f_2>> arguments = new HashMap<>();
 }

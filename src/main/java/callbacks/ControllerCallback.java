@@ -1,11 +1,12 @@
 package callbacks;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * After a sign-in: opens home with nothing, login included, left below it.
  */
-public final class ControllerCallback implements la.a_2 {
+public final class ControllerCallback implements Function0 {
     public final int variant;
     public final k7.z_2 controller;
 

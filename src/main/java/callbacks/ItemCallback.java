@@ -3,17 +3,18 @@ package callbacks;
 import app.details.DetailsViewModel;
 import kotlin.Unit;
 import viewmodels.ItemViewModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * After a sign-out: clears the item and details view models, then calls the outer callback.
  */
-public final class ItemCallback implements la.a_2 {
+public final class ItemCallback implements Function0 {
     public final int variant;
     public final ItemViewModel itemViewModel;
     public final DetailsViewModel detailsViewModel;
-    public final la.a_2 callback;
+    public final Function0 callback;
 
-    public ItemCallback(ItemViewModel itemViewModel, DetailsViewModel detailsViewModel, la.a_2 callback, int variant) {
+    public ItemCallback(ItemViewModel itemViewModel, DetailsViewModel detailsViewModel, Function0 callback, int variant) {
         this.variant = variant;
         this.itemViewModel = itemViewModel;
         this.detailsViewModel = detailsViewModel;

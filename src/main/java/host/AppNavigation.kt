@@ -28,7 +28,7 @@ fun AppNavHost(
     controller: z_2, details: DetailsViewModel, item: ItemViewModel, session: SessionViewModel,
     downloads: DownloadsViewModel, collections: CollectionsViewModel, home: HomeViewModel, search: SearchViewModel,
     favorites: FavoritesViewModel, movies: MoviesViewModel, account: AccountViewModel, main: MainViewModel,
-    library: LibraryViewModel, series: SeriesViewModel, callback: la.a_2, composer: o_2, flags: Int
+    library: LibraryViewModel, series: SeriesViewModel, callback: () -> Any?, composer: o_2, flags: Int
 ) {
     val graph = x_2()
     MainNavContent(details, item, controller, main, session.signInTime, downloads, collections, account, callback,

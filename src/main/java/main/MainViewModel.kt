@@ -1,6 +1,6 @@
 package main
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.session.Session
 import com.example.jellyclient2025.api.JellyfinItem
@@ -16,7 +16,7 @@ class MainViewModel(
     private val repository: MediaRepository,
     private val prefs: UserPreferences,
     private val session: Session
-) : r0_2() {
+) : ViewModel() {
     private val _newsCount = MutableStateFlow(12)
     val newsCount: StateFlow<Int> = _newsCount
 

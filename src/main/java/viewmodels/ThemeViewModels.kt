@@ -1,11 +1,11 @@
 package viewmodels
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModel
 import app.details.DetailsViewModel
 import com.example.jellyclient2025.api.JellyfinItem
 
 /** A theme screen's titles, asked of DetailsViewModel with the theme's filter. */
-abstract class ThemeViewModel(private val details: DetailsViewModel, private val filter: String) : r0_2() {
+abstract class ThemeViewModel(private val details: DetailsViewModel, private val filter: String) : ViewModel() {
     suspend fun items(): List<JellyfinItem> = details.fetchItemsPage("$filter&IncludeItemTypes=Movie,Series")
 }
 

@@ -1,6 +1,6 @@
 package viewmodels
 
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.ViewModel
 import app.details.DetailsViewModel
 import com.example.jellyclient2025.api.JellyfinItem
 import com.example.jellyclient2025.api.JellyfinItemDetailFull
@@ -10,19 +10,19 @@ import kotlinx.coroutines.flow.StateFlow
 import settings.UserPreferences
 
 /** The newest titles. */
-class DownloadsViewModel(private val details: DetailsViewModel) : r0_2() {
+class DownloadsViewModel(private val details: DetailsViewModel) : ViewModel() {
     suspend fun latest(count: Int): List<JellyfinItem> =
         details.fetchItemsPage("IncludeItemTypes=Movie,Series&SortBy=DateCreated&SortOrder=Descending&Limit=$count")
 }
 
 /** Search by title. */
-class CollectionsViewModel(private val details: DetailsViewModel) : r0_2() {
+class CollectionsViewModel(private val details: DetailsViewModel) : ViewModel() {
     suspend fun search(term: String): List<JellyfinItem> =
         if (term.isBlank()) emptyList() else details.fetchItemsPage("SearchTerm=$term&IncludeItemTypes=Movie,Series")
 }
 
 /** The items opened on detail screens, by id, and the titles of a provider or person. */
-class ItemViewModel(private val repository: MediaRepository, private val prefs: UserPreferences) : r0_2() {
+class ItemViewModel(private val repository: MediaRepository, private val prefs: UserPreferences) : ViewModel() {
     private val _items = MutableStateFlow<Map<String, JellyfinItemDetailFull>>(emptyMap())
     val items: StateFlow<Map<String, JellyfinItemDetailFull>> = _items
 
@@ -43,7 +43,7 @@ class ItemViewModel(private val repository: MediaRepository, private val prefs: 
 }
 
 /** The signed-in user and the debug switch. */
-class AccountViewModel(private val prefs: UserPreferences) : r0_2() {
+class AccountViewModel(private val prefs: UserPreferences) : ViewModel() {
     val userName: String get() = prefs.userName ?: ""
     val debug: StateFlow<Boolean> = prefs.miniFlag
 
@@ -51,7 +51,7 @@ class AccountViewModel(private val prefs: UserPreferences) : r0_2() {
 }
 
 /** Where the app starts and the sign-in time that the screens key their loading on. */
-class SessionViewModel(private val prefs: UserPreferences) : r0_2() {
+class SessionViewModel(private val prefs: UserPreferences) : ViewModel() {
     val startRoute: String get() = if (prefs.getUserId() != null) "home" else "login"
     val signInTime: Long get() = prefs.signInTime
 }

@@ -3,12 +3,13 @@ package app.navigation.screens;
 import app.details.DetailsViewModel;
 import main.MainViewModel;
 import viewmodels.ItemViewModel;
-import y9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination body for home: the menu and the rows.
  */
-public final class HomeScreenLambda implements la.g_2 {
+public final class HomeScreenLambda implements Function4 {
     public final DetailsViewModel detailsViewModel;
     public final ItemViewModel itemViewModel;
     public final k7.z_2 controller;
@@ -23,11 +24,11 @@ public final class HomeScreenLambda implements la.g_2 {
         this.token = token;
     }
 
-    @Override // la.g_2
+    @Override // Function4
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
         ma.k.e(scopeObj, "$this$composable");
         ma.k.e(entryObj, "it");
         Screens.MenuScreen(this.detailsViewModel, this.itemViewModel, this.controller, this.mainViewModel, this.token, (c1.o_2) composerObj, 0);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,10 @@ import android.view.KeyEvent;
 import main.MainViewModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm-key handler. Variant 0 launches KeyPressCoroutine with 2 only while the count is above
@@ -12,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class KeyPressHandler implements Function1 {
     public final int variant;
-    public final xa.y_2 scope;
+    public final CoroutineScope scope;
     public final c1.e3_2 countState;
     public final MainViewModel repository;
 
-    public KeyPressHandler(int variant, c1.e3_2 countState, MainViewModel repository, xa.y_2 scope) {
+    public KeyPressHandler(int variant, c1.e3_2 countState, MainViewModel repository, CoroutineScope scope) {
         this.variant = variant;
         this.scope = scope;
         this.countState = countState;
@@ -34,7 +38,7 @@ public final class KeyPressHandler implements Function1 {
                 // Key down on DPAD_CENTER (23) or ENTER (66)
                 if (nativeKeyEvent.getAction() == 0 && (nativeKeyEvent.getKeyCode() == 23 || nativeKeyEvent.getKeyCode() == 66)) {
                     if (CountHelper.count(this.countState) > 1) {
-                        xa.a0_2.u(this.scope, null, null, new KeyPressCoroutine(this.repository, this.countState, null, 2), 3);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyPressCoroutine(this.repository, this.countState, null, 2));
                     }
                     // The press counts as handled even when the bound stops the launch, so it is
                     // not passed on. Key up and other keys return false.
@@ -49,7 +53,7 @@ public final class KeyPressHandler implements Function1 {
                 // Key down on DPAD_CENTER (23) or ENTER (66)
                 if (nativeKeyEvent2.getAction() == 0 && (nativeKeyEvent2.getKeyCode() == 23 || nativeKeyEvent2.getKeyCode() == 66)) {
                     if (CountHelper.count(this.countState) < 90) {
-                        xa.a0_2.u(this.scope, null, null, new KeyPressCoroutine(this.repository, this.countState, null, 3), 3);
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyPressCoroutine(this.repository, this.countState, null, 3));
                     }
                     handled2 = true;
                 }

@@ -6,19 +6,21 @@ import app.session.Session;
 import com.example.jellyclient2025.api.JellyfinItem;
 import java.util.Map;
 import main.MainActivity;
-import y9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One focusable card per grid item. Confirm opens a movie's or a series' detail route, a genre's
  * titles (state2 holds the year), or plays an episode (state1 says whether in 4K). The grid
  * remembers the index opened in selection and gridState.
  */
-public final class MainGridContent implements la.g_2 {
+public final class MainGridContent implements Function4 {
     public final int variant;
     public final LazyItems items;
     public final Map itemMap;
     public final Session session;
-    public final xa.y_2 scope;
+    public final CoroutineScope scope;
     public final c1.c1_2 selection;
     public final long providerId;
     public final k7.z_2 navController;
@@ -31,7 +33,7 @@ public final class MainGridContent implements la.g_2 {
     public final c1.d1_2 state6;
     public final c1.d1_2 state7;
 
-    public MainGridContent(LazyItems items, Map itemMap, Session session, xa.y_2 scope, c1.c1_2 selection, long providerId, k7.z_2 navController, c1.d1_2 state1, c1.d1_2 state2, e0.u_2 gridState, c1.d1_2 state3, c1.d1_2 state4, c1.d1_2 state5, c1.d1_2 state6, c1.d1_2 state7, int variant) {
+    public MainGridContent(LazyItems items, Map itemMap, Session session, CoroutineScope scope, c1.c1_2 selection, long providerId, k7.z_2 navController, c1.d1_2 state1, c1.d1_2 state2, e0.u_2 gridState, c1.d1_2 state3, c1.d1_2 state4, c1.d1_2 state5, c1.d1_2 state6, c1.d1_2 state7, int variant) {
         this.variant = variant;
         this.items = items;
         this.itemMap = itemMap;
@@ -50,7 +52,7 @@ public final class MainGridContent implements la.g_2 {
         this.state7 = state7;
     }
 
-    @Override // la.g_2
+    @Override // Function4
     public final Object invoke(Object itemScope, Object indexObj, Object composerObj, Object changedObj) {
         int index = ((Integer) indexObj).intValue();
         JellyfinItem item = this.items.get(index);
@@ -66,7 +68,7 @@ public final class MainGridContent implements la.g_2 {
             open(item);
             return true;
         });
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     private void open(JellyfinItem item) {

@@ -31,6 +31,9 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One Function1 serves every case. The constructor used fixes the variant, and the Object fields
@@ -60,7 +63,7 @@ public final class MainNavContent implements Function1 {
      * This grid constructor must get a variant from 0 to 4. Any other value reaches the navigation
      * branch, whose casts expect the navigation types instead.
      */
-    public MainNavContent(LazyItems items, Map itemMap, Session session, xa.y_2 scope, c1.c1_2 selection, long providerId, k7.z_2 navController, c1.d1_2 state1, c1.d1_2 state2, e0.u_2 gridState, c1.d1_2 state3, c1.d1_2 state4, c1.d1_2 state5, c1.d1_2 state6, c1.d1_2 state7, int variant) {
+    public MainNavContent(LazyItems items, Map itemMap, Session session, CoroutineScope scope, c1.c1_2 selection, long providerId, k7.z_2 navController, c1.d1_2 state1, c1.d1_2 state2, e0.u_2 gridState, c1.d1_2 state3, c1.d1_2 state4, c1.d1_2 state5, c1.d1_2 state6, c1.d1_2 state7, int variant) {
         this.variant = variant;
         this.items = items;
         this.itemMap = itemMap;
@@ -84,7 +87,7 @@ public final class MainNavContent implements Function1 {
      * horrorState goes in gridState, profileAction in state2, and so on. The default branch reads
      * them back from the same fields, so both mappings must change together.
      */
-    public MainNavContent(DetailsViewModel detailsViewModel, ItemViewModel favoritesStore, k7.z_2 navController, MainViewModel mediaRepository, long providerId, DownloadsViewModel mainViewModel, CollectionsViewModel settingsStore, AccountViewModel homeState, la.a_2 profileAction, HomeViewModel christmasState, LibraryViewModel animeState, SearchViewModel kidsState, FavoritesViewModel superheroState, MoviesViewModel magicState, SeriesViewModel horrorState) {
+    public MainNavContent(DetailsViewModel detailsViewModel, ItemViewModel favoritesStore, k7.z_2 navController, MainViewModel mediaRepository, long providerId, DownloadsViewModel mainViewModel, CollectionsViewModel settingsStore, AccountViewModel homeState, Function0 profileAction, HomeViewModel christmasState, LibraryViewModel animeState, SearchViewModel kidsState, FavoritesViewModel superheroState, MoviesViewModel magicState, SeriesViewModel horrorState) {
         this.variant = 5;
         this.items = detailsViewModel;
         this.itemMap = favoritesStore;
@@ -112,7 +115,7 @@ public final class MainNavContent implements Function1 {
                 LazyItems items = (LazyItems) this.items;
                 Map itemMap = (Map) this.itemMap;
                 Session session = (Session) this.session;
-                xa.y_2 scope = (xa.y_2) this.scope;
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 c1.c1_2 selection = (c1.c1_2) this.selection;
                 c1.d1_2 state1 = (c1.d1_2) this.state1;
                 c1.d1_2 state2 = (c1.d1_2) this.state2;
@@ -146,7 +149,7 @@ public final class MainNavContent implements Function1 {
                 LazyItems items = (LazyItems) this.items;
                 Map itemMap = (Map) this.itemMap;
                 Session session = (Session) this.session;
-                xa.y_2 scope = (xa.y_2) this.scope;
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 c1.c1_2 selection = (c1.c1_2) this.selection;
                 c1.d1_2 state1 = (c1.d1_2) this.state1;
                 c1.d1_2 state2 = (c1.d1_2) this.state2;
@@ -171,7 +174,7 @@ public final class MainNavContent implements Function1 {
                 LazyItems items = (LazyItems) this.items;
                 Map itemMap = (Map) this.itemMap;
                 Session session = (Session) this.session;
-                xa.y_2 scope = (xa.y_2) this.scope;
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 c1.c1_2 selection = (c1.c1_2) this.selection;
                 c1.d1_2 state1 = (c1.d1_2) this.state1;
                 c1.d1_2 state2 = (c1.d1_2) this.state2;
@@ -196,7 +199,7 @@ public final class MainNavContent implements Function1 {
                 LazyItems items = (LazyItems) this.items;
                 Map itemMap = (Map) this.itemMap;
                 Session session = (Session) this.session;
-                xa.y_2 scope = (xa.y_2) this.scope;
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 c1.c1_2 selection = (c1.c1_2) this.selection;
                 c1.d1_2 state1 = (c1.d1_2) this.state1;
                 c1.d1_2 state2 = (c1.d1_2) this.state2;
@@ -223,7 +226,7 @@ public final class MainNavContent implements Function1 {
                 LazyItems items = (LazyItems) this.items;
                 Map itemMap = (Map) this.itemMap;
                 Session session = (Session) this.session;
-                xa.y_2 scope = (xa.y_2) this.scope;
+                CoroutineScope scope = (CoroutineScope) this.scope;
                 c1.c1_2 selection = (c1.c1_2) this.selection;
                 c1.d1_2 state1 = (c1.d1_2) this.state1;
                 c1.d1_2 state2 = (c1.d1_2) this.state2;
@@ -252,7 +255,7 @@ public final class MainNavContent implements Function1 {
                 DownloadsViewModel mainViewModel = (DownloadsViewModel) this.scope;
                 CollectionsViewModel settingsStore = (CollectionsViewModel) this.selection;
                 AccountViewModel homeState = (AccountViewModel) this.state1;
-                la.a_2 profileAction = (la.a_2) this.state2;
+                Function0 profileAction = (Function0) this.state2;
                 HomeViewModel christmasState = (HomeViewModel) this.state3;
                 LibraryViewModel animeState = (LibraryViewModel) this.state4;
                 SearchViewModel kidsState = (SearchViewModel) this.state5;
@@ -283,11 +286,11 @@ public final class MainNavContent implements Function1 {
                 a.a_2.d0(navHost, "profile", null, new k1.g_2(1098504899, new HostedScreenLambda(homeState, mediaRepository, favoritesStore, detailsViewModel, profileAction), true), 254);
                 // Each name in an argument list matches a placeholder in braces in its route
                 // string, so rename both sides together.
-                List list = w1.e_2.j(ac.g_2.D("itemId", new ArgType(27)));
+                List list = CollectionsKt.listOf(ac.g_2.D("itemId", new ArgType(27)));
                 // Routes that pass an argument list use 252 instead of 254 as the last value.
                 a.a_2.d0(navHost, "movie_detail/{itemId}", list, new k1.g_2(407600930, new ItemScreenLambda(detailsViewModel, favoritesStore, navController, providerId), true), 252);
                 // Two path arguments in route order: itemId, then is4k with a boolean type.
-                List list1 = z9.k.c(new k7.f_2[]{ac.g_2.D("itemId", new ArgType(26)), ac.g_2.D("is4k", new BoolArgType(0))});
+                List list1 = CollectionsKt.listOf(new k7.f_2[]{ac.g_2.D("itemId", new ArgType(26)), ac.g_2.D("is4k", new BoolArgType(0))});
                 a.a_2.d0(navHost, "series_detail/{itemId}/{is4k}", list1, new k1.g_2(1053820854, new DetailScreenLambda(detailsViewModel, favoritesStore, mediaRepository, navController), true), 252);
                 // Providers use ProviderScreenLambda ids 1 to 5. Id 0 is taken by actor_detail
                 // below.
@@ -306,9 +309,9 @@ public final class MainNavContent implements Function1 {
                 a.a_2.d0(navHost, "horror", null, new k1.g_2(419730326, new ScreenContentLambda(navController, horrorState, providerId, 5), true), 254);
                 // genreId and genreName are path segments, while filter and year are query
                 // parameters. The ArgType ids 21 to 24 follow that same order.
-                List list2 = z9.k.c(new k7.f_2[]{ac.g_2.D("genreId", new ArgType(21)), ac.g_2.D("genreName", new ArgType(22)), ac.g_2.D("filter", new ArgType(23)), ac.g_2.D("year", new ArgType(24))});
+                List list2 = CollectionsKt.listOf(new k7.f_2[]{ac.g_2.D("genreId", new ArgType(21)), ac.g_2.D("genreName", new ArgType(22)), ac.g_2.D("filter", new ArgType(23)), ac.g_2.D("year", new ArgType(24))});
                 a.a_2.d0(navHost, "genre_results/{genreId}/{genreName}?filter={filter}&year={year}", list2, new k1.g_2(-271173643, new GenreScreenLambda(navController, providerId), true), 252);
-                List list3 = w1.e_2.j(ac.g_2.D("actorName", new ArgType(25)));
+                List list3 = CollectionsKt.listOf(ac.g_2.D("actorName", new ArgType(25)));
                 a.a_2.d0(navHost, "actor_detail/{actorName}", list3, new k1.g_2(-962077612, new ProviderScreenLambda(favoritesStore, navController, providerId, 0), true), 252);
                 break;
             }

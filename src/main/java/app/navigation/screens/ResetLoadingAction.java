@@ -3,24 +3,28 @@ package app.navigation.screens;
 import app.session.Session;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ResetLoadingAction implements Function0 {
     public final int variant;
     public final Session session;
-    public final xa.y_2 scope;
+    public final CoroutineScope scope;
     public final c1.d1_2 state;
 
     /**
      * Parameter order picks the variant: scope first gives 0, session first gives 1.
      */
-    public ResetLoadingAction(xa.y_2 scope, c1.d1_2 state, Session session) {
+    public ResetLoadingAction(CoroutineScope scope, c1.d1_2 state, Session session) {
         this.variant = 0;
         this.scope = scope;
         this.state = state;
         this.session = session;
     }
 
-    public ResetLoadingAction(Session session, xa.y_2 scope, c1.d1_2 state) {
+    public ResetLoadingAction(Session session, CoroutineScope scope, c1.d1_2 state) {
         this.variant = 1;
         this.session = session;
         this.scope = scope;
@@ -36,7 +40,7 @@ public final class ResetLoadingAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.state.setValue(Boolean.FALSE);
-                xa.a0_2.u(this.scope, null, null, new RefreshCoroutine(this.session, null, 0), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(this.session, null, 0));
                 return unit;
             default:
                 this.state.setValue(Boolean.FALSE);
@@ -48,7 +52,7 @@ public final class ResetLoadingAction implements Function0 {
                 } catch (Exception e) {
                     // Ignore
                 }
-                xa.a0_2.u(this.scope, null, null, new RefreshCoroutine(this.session, null, 2), 3);
+                BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshCoroutine(this.session, null, 2));
                 return unit;
         }
     }

@@ -179,7 +179,7 @@ fun SettingsScreen(controller: z_2, mainViewModel: MainViewModel, modifier: Any?
 }
 
 /** Route login. */
-fun ServerScreen(mainViewModel: MainViewModel, onSignedIn: la.a_2, composer: o_2, flags: Int) {
+fun ServerScreen(mainViewModel: MainViewModel, onSignedIn: () -> Any?, composer: o_2, flags: Int) {
     val c = composer as t_2
     val server = c.state("")
     val user = c.state("")
@@ -190,7 +190,7 @@ fun ServerScreen(mainViewModel: MainViewModel, onSignedIn: la.a_2, composer: o_2
     textField("Benutzer", user)
     textField("Passwort", password, hidden = true)
     button("Anmelden") {
-        mainViewModel.signIn(server.value as String, user.value as String, password.value as String) { onSignedIn.invoke() }
+        mainViewModel.signIn(server.value as String, user.value as String, password.value as String) { onSignedIn() }
     }
     (message.value as String?)?.let(t_2::text)
 }

@@ -14,13 +14,14 @@ import main.MainViewModel;
 
 import viewmodels.ItemViewModel;
 
-import y9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination body for Details (index 0) and Player (index 1). The two constructors take the same
  * types and differ only in parameter order, and that order alone decides which screen is built.
  */
-public final class DetailScreenLambda implements la.g_2 {
+public final class DetailScreenLambda implements Function4 {
     public final int index;
     public final ItemViewModel source;
     public final DetailsViewModel provider;
@@ -43,11 +44,11 @@ public final class DetailScreenLambda implements la.g_2 {
         this.controller = controller;
     }
 
-    @Override // la.g_2
+    @Override // Function4
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
         switch (this.index) {
             case 0: {
-                a0_2 result = a0_2.a;
+                Unit result = Unit.INSTANCE;
                 final ItemViewModel itemViewModel = this.source;
                 final DetailsViewModel detailsViewModel = this.provider;
                 final z_2 controller = this.controller;
@@ -63,7 +64,7 @@ public final class DetailScreenLambda implements la.g_2 {
                 return result;
             }
             default: {
-                a0_2 result = a0_2.a;
+                Unit result = Unit.INSTANCE;
                 final DetailsViewModel detailsViewModel = this.provider;
                 final ItemViewModel itemViewModel = this.source;
                 final MainViewModel mainViewModel = this.repository;

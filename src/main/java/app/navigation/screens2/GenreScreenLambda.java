@@ -2,13 +2,14 @@ package app.navigation.screens2;
 
 import android.os.BaseBundle;
 import app.navigation.screens.Screens;
-import y9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination body for a genre's titles: genreId and genreName from the path, filter and year from
  * the query. A missing value is read as "".
  */
-public final class GenreScreenLambda implements la.g_2 {
+public final class GenreScreenLambda implements Function4 {
     public final k7.z_2 controller;
     public final long token;
 
@@ -17,7 +18,7 @@ public final class GenreScreenLambda implements la.g_2 {
         this.token = token;
     }
 
-    @Override // la.g_2
+    @Override // Function4
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
         ma.k.e(scopeObj, "$this$composable");
         ma.k.e(entryObj, "backStackEntry");
@@ -28,6 +29,6 @@ public final class GenreScreenLambda implements la.g_2 {
             values[i] = bundle == null || bundle.getString(names[i]) == null ? "" : bundle.getString(names[i]);
         }
         Screens.GenreScreen(this.controller, values[0], values[1], values[2], values[3], this.token, (c1.o_2) composerObj, 0);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,20 +15,22 @@ import main.MainViewModel;
 import viewmodels.AccountViewModel;
 import viewmodels.ItemViewModel;
 
-import y9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination body for the account screen. It builds the callback that AccountScreen receives from
  * the item and details view models plus the outer callback.
  */
-public final class HostedScreenLambda implements la.g_2 {
+public final class HostedScreenLambda implements Function4 {
     public final AccountViewModel accountViewModel;
     public final MainViewModel mainViewModel;
     public final ItemViewModel itemViewModel;
     public final DetailsViewModel detailsViewModel;
-    public final la.a_2 callback;
+    public final Function0 callback;
 
-    public HostedScreenLambda(AccountViewModel accountViewModel, MainViewModel mainViewModel, ItemViewModel itemViewModel, DetailsViewModel detailsViewModel, la.a_2 callback) {
+    public HostedScreenLambda(AccountViewModel accountViewModel, MainViewModel mainViewModel, ItemViewModel itemViewModel, DetailsViewModel detailsViewModel, Function0 callback) {
         this.accountViewModel = accountViewModel;
         this.mainViewModel = mainViewModel;
         this.itemViewModel = itemViewModel;
@@ -36,7 +38,7 @@ public final class HostedScreenLambda implements la.g_2 {
         this.callback = callback;
     }
 
-    @Override // la.g_2
+    @Override // Function4
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
         s.k scope = (s.k) scopeObj;
         k7.j_2 entry = (k7.j_2) entryObj;
@@ -56,7 +58,7 @@ public final class HostedScreenLambda implements la.g_2 {
         }
         // Passes the remembered ItemCallback, not this.callback itself, so AccountScreen always
         // gets the wrapper.
-        AccountScreens.AccountScreen(this.accountViewModel, this.mainViewModel, (la.a_2) remembered, composerImpl, 0);
-        return a0_2.a;
+        AccountScreens.AccountScreen(this.accountViewModel, this.mainViewModel, (Function0) remembered, composerImpl, 0);
+        return Unit.INSTANCE;
     }
 }

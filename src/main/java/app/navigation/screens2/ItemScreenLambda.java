@@ -2,7 +2,7 @@ package app.navigation.screens2;
 
 import android.os.BaseBundle;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 
 import c1.o_2;
 
@@ -17,17 +17,18 @@ import main.MainViewModel;
 import viewmodels.DownloadsViewModel;
 import viewmodels.ItemViewModel;
 
-import y9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination body for Downloads (index 0) and Item (index 1). content and owner are typed loosely
  * because each constructor stores a different pair of view models in them, and index records which
  * pair is held.
  */
-public final class ItemScreenLambda implements la.g_2 {
+public final class ItemScreenLambda implements Function4 {
     public final int index;
     public final Object content;
-    public final r0_2 owner;
+    public final ViewModel owner;
     public final z_2 controller;
     public final long token;
 
@@ -47,9 +48,9 @@ public final class ItemScreenLambda implements la.g_2 {
         this.token = token;
     }
 
-    @Override // la.g_2
+    @Override // Function4
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
-        a0_2 result;
+        Unit result;
         Integer changed;
         switch (this.index) {
             case 0: {
@@ -64,7 +65,7 @@ public final class ItemScreenLambda implements la.g_2 {
                 final z_2 controller = this.controller;
                 final long token = this.token;
                 Screens.DownloadsScreen(controller, mainViewModel, token, downloadsViewModel, composer, 0);
-                result = a0_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             // Reached only with index 1 from the second constructor, so content is a
@@ -88,7 +89,7 @@ public final class ItemScreenLambda implements la.g_2 {
                 }
                 final String itemId = string;
                 Screens.ItemScreen(detailsViewModel, itemViewModel, itemId, this.controller, this.token, composer, 0);
-                result = a0_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
         }

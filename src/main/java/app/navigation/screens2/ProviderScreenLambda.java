@@ -3,13 +3,14 @@ package app.navigation.screens2;
 import android.os.BaseBundle;
 import app.navigation.screens.Screens;
 import viewmodels.ItemViewModel;
-import y9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination body for a person's titles (id 0, actorName from the route) and for a provider's
  * titles (ids 1 to 5: Netflix, Disney+, Apple TV+, Amazon Prime Video, Sky).
  */
-public final class ProviderScreenLambda implements la.g_2 {
+public final class ProviderScreenLambda implements Function4 {
     private static final String[] STUDIOS = {"Netflix", "Disney+", "Apple TV+", "Amazon Prime Video", "Sky"};
     public final int index;
     public final ItemViewModel itemViewModel;
@@ -23,7 +24,7 @@ public final class ProviderScreenLambda implements la.g_2 {
         this.token = token;
     }
 
-    @Override // la.g_2
+    @Override // Function4
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
         ma.k.e(scopeObj, "$this$composable");
         ma.k.e(entryObj, "it");
@@ -33,12 +34,12 @@ public final class ProviderScreenLambda implements la.g_2 {
                 BaseBundle bundle = ((k7.j_2) entryObj).q.a();
                 String name = bundle == null || bundle.getString("actorName") == null ? "" : bundle.getString("actorName");
                 Screens.TitlesScreen(this.controller, this.itemViewModel, name, "Person=" + name, this.token, composer, 0);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 String studio = STUDIOS[this.index - 1];
                 Screens.TitlesScreen(this.controller, this.itemViewModel, studio, "Studios=" + studio, this.token, composer, 0);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.navigation.screens2;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
 
 import c1.o_2;
 
@@ -16,15 +16,18 @@ import viewmodels.MoviesViewModel;
 import viewmodels.SearchViewModel;
 import viewmodels.SeriesViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 /**
  * Shared destination body for seven screens. index selects which Screens function runs, and
  * destination is cast to the view model that screen needs. Indices 0 to 5 are Home, Library,
  * Search, Favorites, Movies and Series; every other value falls through to Collections.
  */
-public final class ScreenContentLambda implements la.g_2 {
+public final class ScreenContentLambda implements Function4 {
     public final int index;
     public final z_2 controller;
-    public final r0_2 destination;
+    public final ViewModel destination;
     public final long token;
 
     /**
@@ -42,14 +45,14 @@ public final class ScreenContentLambda implements la.g_2 {
      * The caller must pair index with a destination of the matching view model type. A mismatch
      * throws ClassCastException when invoke runs, not here.
      */
-    public ScreenContentLambda(z_2 controller, r0_2 destination, long token, int index) {
+    public ScreenContentLambda(z_2 controller, ViewModel destination, long token, int index) {
         this.index = index;
         this.controller = controller;
         this.destination = destination;
         this.token = token;
     }
 
-    @Override // la.g_2
+    @Override // Function4
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
         Object result;
         Integer changed;
@@ -66,7 +69,7 @@ public final class ScreenContentLambda implements la.g_2 {
                 final z_2 controller = this.controller;
                 final long token = this.token;
                 Screens.HomeScreen(controller, homeViewModel, token, composer, 0);
-                result = y9.a0_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 1: {
@@ -80,7 +83,7 @@ public final class ScreenContentLambda implements la.g_2 {
                 final z_2 controller = this.controller;
                 final long token = this.token;
                 Screens.LibraryScreen(controller, libraryViewModel, token, composer, 0);
-                result = y9.a0_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 2: {
@@ -94,7 +97,7 @@ public final class ScreenContentLambda implements la.g_2 {
                 final z_2 controller = this.controller;
                 final long token = this.token;
                 Screens.SearchScreen(controller, searchViewModel, token, composer, 0);
-                result = y9.a0_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 3: {
@@ -108,7 +111,7 @@ public final class ScreenContentLambda implements la.g_2 {
                 final z_2 controller = this.controller;
                 final long token = this.token;
                 Screens.FavoritesScreen(controller, favoritesViewModel, token, composer, 0);
-                result = y9.a0_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 4: {
@@ -122,7 +125,7 @@ public final class ScreenContentLambda implements la.g_2 {
                 final z_2 controller = this.controller;
                 final long token = this.token;
                 Screens.MoviesScreen(controller, moviesViewModel, token, composer, 0);
-                result = y9.a0_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             case 5: {
@@ -136,7 +139,7 @@ public final class ScreenContentLambda implements la.g_2 {
                 final z_2 controller = this.controller;
                 final long token = this.token;
                 Screens.SeriesScreen(controller, seriesViewModel, token, composer, 0);
-                result = y9.a0_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
             // Any index outside 0 to 5 also lands here. A destination that is not a
@@ -154,7 +157,7 @@ public final class ScreenContentLambda implements la.g_2 {
                 // Unlike the other screens here, CollectionsScreen takes the token before the view
                 // model.
                 Screens.CollectionsScreen(controller, token, collectionsViewModel, composer, 0);
-                result = y9.a0_2.a;
+                result = Unit.INSTANCE;
                 return result;
             }
         }

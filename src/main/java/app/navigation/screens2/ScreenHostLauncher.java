@@ -22,11 +22,15 @@ import viewmodels.SearchViewModel;
 import viewmodels.SeriesViewModel;
 import viewmodels.SessionViewModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument entry point that hands the controller, every view model and the callback to
  * AppNavHost in a single call. It only holds references and creates none of them.
  */
-public final class ScreenHostLauncher implements la.e_2 {
+public final class ScreenHostLauncher implements Function2 {
     public final z_2 controller;
     public final SessionViewModel sessionViewModel;
     public final ItemViewModel itemViewModel;
@@ -35,7 +39,7 @@ public final class ScreenHostLauncher implements la.e_2 {
     public final MainViewModel mainViewModel;
     public final LibraryViewModel libraryViewModel;
     public final SeriesViewModel seriesViewModel;
-    public final la.a_2 callback;
+    public final Function0 callback;
     public final DownloadsViewModel downloadsViewModel;
     public final CollectionsViewModel collectionsViewModel;
     public final HomeViewModel homeViewModel;
@@ -43,7 +47,7 @@ public final class ScreenHostLauncher implements la.e_2 {
     public final FavoritesViewModel favoritesViewModel;
     public final MoviesViewModel moviesViewModel;
 
-    public ScreenHostLauncher(z_2 controller, DetailsViewModel detailsViewModel, ItemViewModel itemViewModel, SessionViewModel sessionViewModel, DownloadsViewModel downloadsViewModel, CollectionsViewModel collectionsViewModel, HomeViewModel homeViewModel, SearchViewModel searchViewModel, FavoritesViewModel favoritesViewModel, MoviesViewModel moviesViewModel, AccountViewModel accountViewModel, MainViewModel mainViewModel, LibraryViewModel libraryViewModel, SeriesViewModel seriesViewModel, la.a_2 callback, int flags) {
+    public ScreenHostLauncher(z_2 controller, DetailsViewModel detailsViewModel, ItemViewModel itemViewModel, SessionViewModel sessionViewModel, DownloadsViewModel downloadsViewModel, CollectionsViewModel collectionsViewModel, HomeViewModel homeViewModel, SearchViewModel searchViewModel, FavoritesViewModel favoritesViewModel, MoviesViewModel moviesViewModel, AccountViewModel accountViewModel, MainViewModel mainViewModel, LibraryViewModel libraryViewModel, SeriesViewModel seriesViewModel, Function0 callback, int flags) {
         this.controller = controller;
         this.sessionViewModel = sessionViewModel;
         this.itemViewModel = itemViewModel;
@@ -61,7 +65,7 @@ public final class ScreenHostLauncher implements la.e_2 {
         this.callback = callback;
     }
 
-    @Override // la.e_2
+    @Override // Function2
     public final Object invoke(Object composerObj, Object changedObj) {
         o_2 composer = (o_2) composerObj;
         ((Integer) changedObj).getClass();
@@ -71,6 +75,6 @@ public final class ScreenHostLauncher implements la.e_2 {
         // Arguments follow the constructor's parameter order, not the field declaration order.
         // Keep both aligned when adding a view model.
         AppNavigation.AppNavHost(this.controller, this.detailsViewModel, this.itemViewModel, this.sessionViewModel, this.downloadsViewModel, this.collectionsViewModel, this.homeViewModel, this.searchViewModel, this.favoritesViewModel, this.moviesViewModel, this.accountViewModel, this.mainViewModel, this.libraryViewModel, this.seriesViewModel, this.callback, composer, flags);
-        return y9.a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,15 @@ import k7.z_2;
 
 import main.MainViewModel;
 
-import y9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination body for Settings (index 0) and Server (index 1). As in DetailScreenLambda, the
  * constructor's parameter order picks the screen.
  */
-public final class SettingsScreenLambda implements la.g_2 {
+public final class SettingsScreenLambda implements Function4 {
     public final int index;
     public final z_2 controller;
     public final MainViewModel viewModel;
@@ -35,7 +37,7 @@ public final class SettingsScreenLambda implements la.g_2 {
         this.controller = controller;
     }
 
-    @Override // la.g_2
+    @Override // Function4
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
         switch (this.index) {
             case 0: {
@@ -47,7 +49,7 @@ public final class SettingsScreenLambda implements la.g_2 {
                 ma.k.e(entry, "it");
                 // The third argument is always null from this call site.
                 Screens.SettingsScreen(this.controller, this.viewModel, null, composer, 0);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s.k scope = (s.k) scopeObj;
@@ -67,10 +69,10 @@ public final class SettingsScreenLambda implements la.g_2 {
                     remembered = new ControllerCallback(this.controller, 9);
                     composerImpl.n0(remembered);
                 }
-                // The remembered slot's value is cast to la.a_2, so nothing of another type may be
+                // The remembered slot's value is cast to Function0, so nothing of another type may be
                 // stored there.
-                Screens.ServerScreen(this.viewModel, (la.a_2) remembered, composerImpl, 0);
-                return a0_2.a;
+                Screens.ServerScreen(this.viewModel, (Function0) remembered, composerImpl, 0);
+                return Unit.INSTANCE;
             }
         }
     }

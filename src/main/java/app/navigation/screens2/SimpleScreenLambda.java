@@ -8,13 +8,14 @@ import k7.z_2;
 
 import main.MainViewModel;
 
-import y9.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Destination body for Profile (index 0) and About (every other index). Both need only the
  * controller, the MainViewModel and the token.
  */
-public final class SimpleScreenLambda implements la.g_2 {
+public final class SimpleScreenLambda implements Function4 {
     public final int index;
     public final z_2 controller;
     public final MainViewModel arguments;
@@ -27,7 +28,7 @@ public final class SimpleScreenLambda implements la.g_2 {
         this.token = token;
     }
 
-    @Override // la.g_2
+    @Override // Function4
     public final Object invoke(Object scopeObj, Object entryObj, Object composerObj, Object changedObj) {
         switch (this.index) {
             case 0: {
@@ -42,7 +43,7 @@ public final class SimpleScreenLambda implements la.g_2 {
                 final long token = this.token;
                 // The fourth argument is always null from this call site.
                 Screens.ProfileScreen(controller, mainViewModel, token, null, composer, 0);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
             // Any index other than 0 shows About, so an unexpected index never throws here.
             default: {
@@ -56,7 +57,7 @@ public final class SimpleScreenLambda implements la.g_2 {
                 final z_2 controller = this.controller;
                 final long token = this.token;
                 Screens.AboutScreen(controller, mainViewModel, token, composer, 0);
-                return a0_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
