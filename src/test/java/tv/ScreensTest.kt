@@ -117,14 +117,14 @@ class ScreensTest : ServerTest() {
         for ((selected, clamped) in listOf(7 to 4, -3 to 0)) {
             val grid = e0.u_2()
             val showMenu = d1_2(false)
-            PrefetchJob(menu, grid, tiles, showMenu, k1_2(selected), d0.x_2()).prefetchVisible()
+            PrefetchJob(menu, grid, tiles, showMenu, k1_2(selected), d0.x_2()).restoreFocus()
             assertEquals(clamped, grid.index)
             assertEquals(true, showMenu.value)
             assertTrue(t_2.focus(tiles.getValue(clamped)))
         }
         val list = d0.x_2()
         val detached = mapOf(2 to y_2())
-        PrefetchJob(menu, e0.u_2(), detached, d1_2(true), k1_2(0), list).prefetchByKey("r2")
+        PrefetchJob(menu, e0.u_2(), detached, d1_2(true), k1_2(0), list).focusEntry("r2")
         assertEquals("gives up after its tries without an error", 2, list.index)
     }
 }

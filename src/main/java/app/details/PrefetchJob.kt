@@ -6,14 +6,14 @@ import c1.k1_2
 import kotlinx.coroutines.delay
 
 class PrefetchJob(
-    private val sessionToken: List<MenuEntry>,
-    private val method: e0.u_2,
-    private val contextRef: Map<Int, v1.y_2>,
+    private val menuEntries: List<MenuEntry>,
+    private val gridState: e0.u_2,
+    private val focusRequesters: Map<Int, v1.y_2>,
     private val showMenu: d1_2,
-    private val reason: c1_2,
-    private val sessionToken1: d0.x_2
+    private val selectedIndex: c1_2,
+    private val listState: d0.x_2
 ) {
-    suspend fun prefetchByKey(id: String?) {
+    suspend fun focusEntry(id: String?) {
         // The cast throws if the value is not a Boolean.
         if (!(showMenu.value as Boolean)) {
             return
@@ -21,10 +21,10 @@ class PrefetchJob(
 
         // A null id or no entry with a matching currentMenu leaves everything untouched.
         val targetId = id ?: return
-        val idx = sessionToken.indexOfFirst { it.currentMenu == targetId }
+        val idx = menuEntries.indexOfFirst { it.currentMenu == targetId }
         if (idx == -1) return
 
-        sessionToken1.j(idx, 0)
+        listState.j(idx, 0)
 
         Thread.`yield`()
 
@@ -34,7 +34,7 @@ class PrefetchJob(
         repeat(20) {
             if (!done) {
                 try {
-                    contextRef[idx]?.a()
+                    focusRequesters[idx]?.a()
                     done = true
                 } catch (e: Exception) {
                     Thread.`yield`()
@@ -43,22 +43,22 @@ class PrefetchJob(
         }
     }
 
-    suspend fun prefetchVisible() {
-        if (showMenu.value as Boolean || sessionToken.isEmpty()) return
+    suspend fun restoreFocus() {
+        if (showMenu.value as Boolean || menuEntries.isEmpty()) return
 
-        if ((reason as k1_2).g() == -1) {
+        if ((selectedIndex as k1_2).g() == -1) {
             showMenu.value = true
             return
         }
         // Out-of-range indices are clamped: 7 with 5 entries gives 4, and -3 gives 0.
-        val index = reason.g().coerceIn(sessionToken.indices)
+        val index = selectedIndex.g().coerceIn(menuEntries.indices)
 
-        e0.u_2.i(method, index)
+        e0.u_2.i(gridState, index)
 
         // If cancelled here, showMenu stays false, so a later call runs again.
         delay(150)
 
-        contextRef[index]?.a()
+        focusRequesters[index]?.a()
 
         showMenu.value = true
     }

@@ -10,7 +10,7 @@ class ToggleFavoriteJob(
     private val itemId: String,
     private val newStatus: Boolean,
     private val dataSource: DetailsViewModel,
-    private val keyOrClient: (JellyfinItemDetailFull, String) -> Unit,
+    private val onResult: (JellyfinItemDetailFull, String) -> Unit,
     private val itemData: JellyfinItemDetailFull
 ) {
     suspend fun run() {
@@ -42,14 +42,14 @@ class ToggleFavoriteJob(
                         } else {
                             "Aus Favoriten entfernt"
                         }
-                keyOrClient(updatedItem, message)
+                onResult(updatedItem, message)
             } else {
-                keyOrClient(itemData, "Fehler beim Speichern")
+                onResult(itemData, "Fehler beim Speichern")
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Any exception from the request reports the unchanged item.
-            keyOrClient(itemData, "Verbindungsfehler")
+            onResult(itemData, "Verbindungsfehler")
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.details
 
 class WarmupJob(
-    private val sessionToken: d0.x_2,
-    private val method: Map<Int, v1.y_2>
+    private val listState: d0.x_2,
+    private val focusRequesters: Map<Int, v1.y_2>
 ) {
     suspend fun run() {
         // Auf Item 0 springen
-        sessionToken.j(0, 0)
+        listState.j(0, 0)
         // Fehler beim Aufruf für Item 0 werden ignoriert
         try {
-            method[0]?.a()
+            focusRequesters[0]?.a()
         } catch (e: Exception) {
         }
     }
@@ -19,6 +19,6 @@ class WarmupJob(
      */
     suspend fun scrollToTop() {
         // Auf Item 0 springen
-        sessionToken.j(0, 0)
+        listState.j(0, 0)
     }
 }

@@ -137,8 +137,8 @@ fun MenuScreen(details: DetailsViewModel, itemViewModel: ItemViewModel, controll
     c.effect(token) { WarmupJob(listState, tiles).run() }
     c.effect(controller.moves) {
         details.refreshHome()
-        job.prefetchVisible()
-        job.prefetchByKey(controller.popped)
+        job.restoreFocus()
+        job.focusEntry(controller.popped)
     }
     t_2.text("Start")
     if (busy.value == true) t_2.text("Lädt …")
