@@ -10,19 +10,19 @@ import main.MainViewModel;
  */
 public final class KeyPressCoroutine implements Function2 {
     public final int variant;
-    public final MainViewModel repository;
+    public final MainViewModel mainViewModel;
     public final c1.e3_2 countState;
 
-    public KeyPressCoroutine(MainViewModel repository, c1.e3_2 countState, Continuation continuation, int variant) {
+    public KeyPressCoroutine(MainViewModel mainViewModel, c1.e3_2 countState, Continuation continuation, int variant) {
         this.variant = variant;
-        this.repository = repository;
+        this.mainViewModel = mainViewModel;
         this.countState = countState;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         int count = CountHelper.count(this.countState);
-        this.repository.setNewsCount(this.variant == 2 ? count - 1 : count + 1);
+        this.mainViewModel.setNewsCount(this.variant == 2 ? count - 1 : count + 1);
         return Unit.INSTANCE;
     }
 }

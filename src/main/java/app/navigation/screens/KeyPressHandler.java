@@ -18,13 +18,13 @@ public final class KeyPressHandler implements Function1 {
     public final int variant;
     public final CoroutineScope scope;
     public final c1.e3_2 countState;
-    public final MainViewModel repository;
+    public final MainViewModel mainViewModel;
 
-    public KeyPressHandler(int variant, c1.e3_2 countState, MainViewModel repository, CoroutineScope scope) {
+    public KeyPressHandler(int variant, c1.e3_2 countState, MainViewModel mainViewModel, CoroutineScope scope) {
         this.variant = variant;
         this.scope = scope;
         this.countState = countState;
-        this.repository = repository;
+        this.mainViewModel = mainViewModel;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class KeyPressHandler implements Function1 {
                 // Key down on DPAD_CENTER (23) or ENTER (66)
                 if (nativeKeyEvent.getAction() == 0 && (nativeKeyEvent.getKeyCode() == 23 || nativeKeyEvent.getKeyCode() == 66)) {
                     if (CountHelper.count(this.countState) > 1) {
-                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyPressCoroutine(this.repository, this.countState, null, 2));
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyPressCoroutine(this.mainViewModel, this.countState, null, 2));
                     }
                     // The press counts as handled even when the bound stops the launch, so it is
                     // not passed on. Key up and other keys return false.
@@ -53,7 +53,7 @@ public final class KeyPressHandler implements Function1 {
                 // Key down on DPAD_CENTER (23) or ENTER (66)
                 if (nativeKeyEvent2.getAction() == 0 && (nativeKeyEvent2.getKeyCode() == 23 || nativeKeyEvent2.getKeyCode() == 66)) {
                     if (CountHelper.count(this.countState) < 90) {
-                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyPressCoroutine(this.repository, this.countState, null, 3));
+                        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeyPressCoroutine(this.mainViewModel, this.countState, null, 3));
                     }
                     handled2 = true;
                 }

@@ -87,14 +87,14 @@ public final class MainNavContent implements Function1 {
      * horrorState goes in gridState, profileAction in state2, and so on. The default branch reads
      * them back from the same fields, so both mappings must change together.
      */
-    public MainNavContent(DetailsViewModel detailsViewModel, ItemViewModel favoritesStore, k7.z_2 navController, MainViewModel mediaRepository, long providerId, DownloadsViewModel mainViewModel, CollectionsViewModel settingsStore, AccountViewModel homeState, Function0 profileAction, HomeViewModel christmasState, LibraryViewModel animeState, SearchViewModel kidsState, FavoritesViewModel superheroState, MoviesViewModel magicState, SeriesViewModel horrorState) {
+    public MainNavContent(DetailsViewModel detailsViewModel, ItemViewModel favoritesStore, k7.z_2 navController, MainViewModel mainViewModel, long providerId, DownloadsViewModel downloadsViewModel, CollectionsViewModel settingsStore, AccountViewModel homeState, Function0 profileAction, HomeViewModel christmasState, LibraryViewModel animeState, SearchViewModel kidsState, FavoritesViewModel superheroState, MoviesViewModel magicState, SeriesViewModel horrorState) {
         this.variant = 5;
         this.items = detailsViewModel;
         this.itemMap = favoritesStore;
         this.navController = navController;
-        this.session = mediaRepository;
+        this.session = mainViewModel;
         this.providerId = providerId;
-        this.scope = mainViewModel;
+        this.scope = downloadsViewModel;
         this.selection = settingsStore;
         this.state1 = homeState;
         this.state2 = profileAction;
@@ -251,8 +251,8 @@ public final class MainNavContent implements Function1 {
             default: {
                 DetailsViewModel detailsViewModel = (DetailsViewModel) this.items;
                 ItemViewModel favoritesStore = (ItemViewModel) this.itemMap;
-                MainViewModel mediaRepository = (MainViewModel) this.session;
-                DownloadsViewModel mainViewModel = (DownloadsViewModel) this.scope;
+                MainViewModel mainViewModel = (MainViewModel) this.session;
+                DownloadsViewModel downloadsViewModel = (DownloadsViewModel) this.scope;
                 CollectionsViewModel settingsStore = (CollectionsViewModel) this.selection;
                 AccountViewModel homeState = (AccountViewModel) this.state1;
                 Function0 profileAction = (Function0) this.state2;
@@ -267,23 +267,23 @@ public final class MainNavContent implements Function1 {
                 Intrinsics.checkNotNullParameter(navHost, "$this$NavHost");
                 k7.z_2 navController = this.navController;
                 long providerId = this.providerId;
-                HomeScreenLambda homeScreenLambda = new HomeScreenLambda(detailsViewModel, favoritesStore, navController, mediaRepository, providerId);
+                HomeScreenLambda homeScreenLambda = new HomeScreenLambda(detailsViewModel, favoritesStore, navController, mainViewModel, providerId);
                 // Routes without arguments pass null for the argument list and 254 as the last
                 // value.
                 a.a_2.d0(navHost, "home", null, new k1.g_2(631575809, homeScreenLambda, true), 254);
                 // ItemScreenLambda, SimpleScreenLambda, DetailScreenLambda and
                 // SettingsScreenLambda each serve several routes. The count and order of arguments
                 // pick the constructor, so reordering arguments can select a different one.
-                a.a_2.d0(navHost, "news", null, new k1.g_2(1639865386, new ItemScreenLambda(navController, mediaRepository, providerId, mainViewModel), true), 254);
-                a.a_2.d0(navHost, "movies", null, new k1.g_2(948961417, new SimpleScreenLambda(navController, mediaRepository, providerId, 0), true), 254);
-                a.a_2.d0(navHost, "series", null, new k1.g_2(258057448, new SimpleScreenLambda(navController, mediaRepository, providerId, 1), true), 254);
-                a.a_2.d0(navHost, "favorites", null, new k1.g_2(-432846521, new DetailScreenLambda(favoritesStore, detailsViewModel, navController, mediaRepository), true), 254);
-                a.a_2.d0(navHost, "categories", null, new k1.g_2(-1123750490, new SettingsScreenLambda(navController, mediaRepository), true), 254);
+                a.a_2.d0(navHost, "news", null, new k1.g_2(1639865386, new ItemScreenLambda(navController, mainViewModel, providerId, downloadsViewModel), true), 254);
+                a.a_2.d0(navHost, "movies", null, new k1.g_2(948961417, new SimpleScreenLambda(navController, mainViewModel, providerId, 0), true), 254);
+                a.a_2.d0(navHost, "series", null, new k1.g_2(258057448, new SimpleScreenLambda(navController, mainViewModel, providerId, 1), true), 254);
+                a.a_2.d0(navHost, "favorites", null, new k1.g_2(-432846521, new DetailScreenLambda(favoritesStore, detailsViewModel, navController, mainViewModel), true), 254);
+                a.a_2.d0(navHost, "categories", null, new k1.g_2(-1123750490, new SettingsScreenLambda(navController, mainViewModel), true), 254);
                 a.a_2.d0(navHost, "search", null, new k1.g_2(-1814654459, new ScreenContentLambda(navController, providerId, settingsStore), true), 254);
                 // Same class as the categories route, with repository and controller swapped to
                 // reach the other constructor.
-                a.a_2.d0(navHost, "login", null, new k1.g_2(1789408868, new SettingsScreenLambda(mediaRepository, navController), true), 254);
-                a.a_2.d0(navHost, "profile", null, new k1.g_2(1098504899, new HostedScreenLambda(homeState, mediaRepository, favoritesStore, detailsViewModel, profileAction), true), 254);
+                a.a_2.d0(navHost, "login", null, new k1.g_2(1789408868, new SettingsScreenLambda(mainViewModel, navController), true), 254);
+                a.a_2.d0(navHost, "profile", null, new k1.g_2(1098504899, new HostedScreenLambda(homeState, mainViewModel, favoritesStore, detailsViewModel, profileAction), true), 254);
                 // Each name in an argument list matches a placeholder in braces in its route
                 // string, so rename both sides together.
                 List list = CollectionsKt.listOf(ac.g_2.D("itemId", new ArgType(27)));
@@ -291,7 +291,7 @@ public final class MainNavContent implements Function1 {
                 a.a_2.d0(navHost, "movie_detail/{itemId}", list, new k1.g_2(407600930, new ItemScreenLambda(detailsViewModel, favoritesStore, navController, providerId), true), 252);
                 // Two path arguments in route order: itemId, then is4k with a boolean type.
                 List list1 = CollectionsKt.listOf(new k7.f_2[]{ac.g_2.D("itemId", new ArgType(26)), ac.g_2.D("is4k", new BoolArgType(0))});
-                a.a_2.d0(navHost, "series_detail/{itemId}/{is4k}", list1, new k1.g_2(1053820854, new DetailScreenLambda(detailsViewModel, favoritesStore, mediaRepository, navController), true), 252);
+                a.a_2.d0(navHost, "series_detail/{itemId}/{is4k}", list1, new k1.g_2(1053820854, new DetailScreenLambda(detailsViewModel, favoritesStore, mainViewModel, navController), true), 252);
                 // Providers use ProviderScreenLambda ids 1 to 5. Id 0 is taken by actor_detail
                 // below.
                 a.a_2.d0(navHost, "provider/netflix", null, new k1.g_2(362916885, new ProviderScreenLambda(favoritesStore, navController, providerId, 1), true), 254);
